@@ -35,19 +35,19 @@ public class AccessToken {
 		// Parameters are listed in name order. The signature covers this list and the bare urlStr,
 		// so both must be complete before signing, and the query string is appended only
 		// afterwards.
-		List<NameValuePair> postParameters = new ArrayList<NameValuePair>();
-		postParameters.add(new BasicNameValuePair("oauth_consumer_key", Config.APP_ID));
-		postParameters.add(new BasicNameValuePair("oauth_nonce", OAuth.getOauthNonce()));
-		postParameters.add(new BasicNameValuePair("oauth_signature_method", "HMAC-SHA1"));
-		postParameters.add(new BasicNameValuePair("oauth_timestamp", OAuth.getOauthTimestamp()));
-		postParameters.add(new BasicNameValuePair("oauth_token", requestToken));
-		postParameters.add(new BasicNameValuePair("oauth_vericode", verifyCode));
-		postParameters.add(new BasicNameValuePair("oauth_version", "1.0"));
+		List<NameValuePair> parameters = new ArrayList<NameValuePair>();
+		parameters.add(new BasicNameValuePair("oauth_consumer_key", Config.APP_ID));
+		parameters.add(new BasicNameValuePair("oauth_nonce", OAuth.getOauthNonce()));
+		parameters.add(new BasicNameValuePair("oauth_signature_method", "HMAC-SHA1"));
+		parameters.add(new BasicNameValuePair("oauth_timestamp", OAuth.getOauthTimestamp()));
+		parameters.add(new BasicNameValuePair("oauth_token", requestToken));
+		parameters.add(new BasicNameValuePair("oauth_vericode", verifyCode));
+		parameters.add(new BasicNameValuePair("oauth_version", "1.0"));
 		// 对请求的URL地址及参数进行签名
-		postParameters.add(new BasicNameValuePair("oauth_signature", OAuth.getOauthSignature("GET", urlStr, postParameters, tokenSecret)));
+		parameters.add(new BasicNameValuePair("oauth_signature", OAuth.getOauthSignature("GET", urlStr, parameters, tokenSecret)));
 
 		// 组装请求地址字符串
-		urlStr = urlStr + "?" + OAuth.getSerialParameters(postParameters, true);
+		urlStr = urlStr + "?" + OAuth.getSerialParameters(parameters, true);
 
 		DefaultHttpClient httpclient = HttpClientUtils.getHttpClient();
 		// The raw response body is returned without parsing.
