@@ -51,8 +51,6 @@ public class AccessToken {
 
 		DefaultHttpClient httpclient = HttpClientUtils.getHttpClient();
 		// The raw response body is returned without parsing.
-		String html = HttpClientUtils.getHtml(httpclient, urlStr, "UTF-8");
-
-		return html;
+		return HttpClientUtils.getHtml(httpclient, urlStr, "UTF-8");
 	}
 }
